@@ -1,0 +1,8 @@
+package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
+
+@Suppress("ClassName")
+private object AddCaseBtnNoOp : () -> Unit {
+	operator override fun invoke() {
+		// no operation
+	}
+}

@@ -1,0 +1,10 @@
+package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
+
+@Suppress("ClassName")
+private class BackBtnClick(
+	private val onClick: () -> Unit
+) : () -> Unit {
+	operator override fun invoke() {
+		onClick()
+	}
+}

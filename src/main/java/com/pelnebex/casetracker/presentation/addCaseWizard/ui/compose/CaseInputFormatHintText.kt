@@ -1,0 +1,19 @@
+package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+
+/**
+ * Renders formatHint as Text. composer must be non-null whenever the skip test matches, or the !!
+ * throws.
+ */
+internal class CaseInputFormatHintText(private val formatHint: String) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        // Nothing changed and the composer may skip this group
+        if ((changed and 0xb) == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        Text(formatHint)
+    }
+}

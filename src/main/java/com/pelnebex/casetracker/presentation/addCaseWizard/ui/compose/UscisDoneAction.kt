@@ -1,0 +1,17 @@
+package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
+
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import y9.UscisDone
+import z9.AddCaseWizardEventHandler
+
+internal class UscisDoneAction(
+    private val keyboardController: SoftwareKeyboardController?,
+    private val eventHandler: AddCaseWizardEventHandler,
+) : () -> Unit {
+    override fun invoke() {
+        // The keyboard hides before UscisDone is handled. If the controller is null, only the
+        // event is sent.
+        keyboardController?.hide()
+        eventHandler.handle(UscisDone)
+    }
+}

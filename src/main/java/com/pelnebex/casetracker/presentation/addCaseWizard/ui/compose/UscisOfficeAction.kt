@@ -1,0 +1,13 @@
+package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
+
+import y9.UscisOfficeChanged
+import z9.AddCaseWizardEventHandler
+
+internal class UscisOfficeAction(
+    private val eventHandler: AddCaseWizardEventHandler,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Sends the full field text on each change, not just the edit.
+        eventHandler.handle(UscisOfficeChanged().apply { this.value = value })
+    }
+}

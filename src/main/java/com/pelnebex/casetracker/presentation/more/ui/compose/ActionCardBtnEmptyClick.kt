@@ -1,0 +1,8 @@
+package com.pelnebex.casetracker.presentation.more.ui.compose
+
+/**
+ * A stateless no-op handler, so one shared object serves every caller.
+ */
+private object ActionCardBtnEmptyClick : () -> Unit {
+    override fun invoke() {}
+}

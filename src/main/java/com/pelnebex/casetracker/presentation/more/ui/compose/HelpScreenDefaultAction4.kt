@@ -1,0 +1,9 @@
+package com.pelnebex.casetracker.presentation.more.ui.compose
+
+/**
+ * Invoking this has no effect; no callback runs when it fires.
+ */
+object HelpScreenDefaultAction4 : Function0<Unit> {
+    override operator fun invoke() {
+    }
+}
