@@ -11,7 +11,7 @@ import c0.e
  * Shadow draw callback. A fresh paint gets the colour and an optional blur, and the bounds are
  * shifted by offsetX and offsetY.
  */
-private class ShadowDrawBehind(
+internal class ShadowDrawBehind(
     private val blurRadius: Float,
     private val color: Long,
     private val offsetX: Float,
@@ -32,8 +32,8 @@ private class ShadowDrawBehind(
 
         val left = drawScope.o0(offsetX)
         val top = drawScope.o0(offsetY)
-        val right = b0.f.d(drawScope.d()) + top
-        val bottom = b0.f.b(drawScope.d()) + left
+        val right = b0.f.d(drawScope.d()) + left
+        val bottom = b0.f.b(drawScope.d()) + top
 
         t(left, top, right, bottom, paint)
     } }

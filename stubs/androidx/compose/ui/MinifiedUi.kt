@@ -1,0 +1,8 @@
+// Adapter: compose ui 1.7.6 names under their R8 names (Modifier and its companion).
+package androidx.compose.ui
+
+typealias o_2 = Modifier
+
+object l_2 {
+    val b: Modifier = Modifier
+}

@@ -1,0 +1,8 @@
+// Adapter: merged compose ui-graphics facades under their R8 name; hands on to the real ui-graphics 1.7.6.
+package androidx.compose.ui.graphics
+
+object z_2 {
+    fun f(): Paint = Paint()
+
+    fun y(color: Long): Int = Color(color.toULong()).toArgb()
+}
