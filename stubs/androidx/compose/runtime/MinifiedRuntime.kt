@@ -11,6 +11,13 @@ typealias m_2 = Composer
 
 typealias z0_2<T> = MutableState<T>
 
+typealias c_2 = Applier<*>
+
+typealias f1_2 = CompositionLocalMap
+
+/** SkippableUpdater of a UI node (its type erased: ComposeUiNode is internal to compose ui). */
+fun s1(composer: Composer) = SkippableUpdater<Any>(composer)
+
 object h_2 {
     val a: Any? = Composer.Empty
 }
@@ -26,6 +33,16 @@ object o_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(value: ProvidedValue<*>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
         composer.compose { CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
+
+    fun A(): Nothing = error("Invalid applier")
+
+    /** Updater.set: applies value to the node when it is new or changed. */
+    fun <T, V> N(composer: Composer, value: V, block: T.(V) -> Unit) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
 
     fun <T> F(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
 }

@@ -2,6 +2,8 @@
 package androidx.compose.ui.graphics
 
 object z_2 {
+    val a_5 = RectangleShape
+
     fun f(): Paint = Paint()
 
     fun y(color: Long): Int = Color(color.toULong()).toArgb()

@@ -5,7 +5,11 @@ import androidx.compose.ui.Modifier
 
 typealias p_2 = LayoutCoordinates
 
+typealias h0_2 = MeasurePolicy
+
 object q_2 {
+    fun m(modifier: Modifier) = androidx.compose.foundation.layout.UiNode.materializerOf(modifier)
+
     fun n(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit) =
         modifier.onGloballyPositioned(onGloballyPositioned)
 }

@@ -7,7 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.pelnebex.casetracker.presentation.cases.AddCase
+import com.pelnebex.casetracker.presentation.more.HelpActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +30,9 @@ class StartApp {
     @Test
     fun addCase() = show("AddCase", Robolectric.buildActivity(AddCase::class.java).setup().get())
 
+    @Test
+    fun help() = show("Help", Robolectric.buildActivity(HelpActivity::class.java).setup().get())
+
     private fun show(screen: String, activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
@@ -40,6 +47,8 @@ class StartApp {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
+        view is androidx.compose.ui.node.RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

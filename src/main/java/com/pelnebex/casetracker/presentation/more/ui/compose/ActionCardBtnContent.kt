@@ -23,7 +23,7 @@ import b8.q0_2
 /**
  * Row content of the action card button, built from the stored icon ids and label.
  */
-private class ActionCardBtnContent(
+internal class ActionCardBtnContent(
     private val icon: Int,
     private val label: String,
     private val actionIcon: Int

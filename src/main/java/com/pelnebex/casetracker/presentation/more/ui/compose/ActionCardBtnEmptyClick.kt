@@ -3,6 +3,6 @@ package com.pelnebex.casetracker.presentation.more.ui.compose
 /**
  * A stateless no-op handler, so one shared object serves every caller.
  */
-private object ActionCardBtnEmptyClick : () -> Unit {
+internal object ActionCardBtnEmptyClick : () -> Unit {
     override fun invoke() {}
 }

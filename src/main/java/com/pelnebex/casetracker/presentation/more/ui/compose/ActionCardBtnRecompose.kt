@@ -7,7 +7,7 @@ import androidx.compose.runtime.o_2
  * Replays ActionCardBtn with the captured arguments. changed gains bit 1 before o_2.P, so 6
  * becomes 7, and defaultMask passes through as is.
  */
-private class ActionCardBtnRecompose(
+internal class ActionCardBtnRecompose(
     private val label: String,
     private val icon: Int,
     private val actionIcon: Int,

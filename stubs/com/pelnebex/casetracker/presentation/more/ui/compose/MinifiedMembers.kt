@@ -1,0 +1,28 @@
+// Adapter: R8-named ComposerImpl members that this package's files call, as extensions in their package.
+package com.pelnebex.casetracker.presentation.more.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+
+internal fun Composer.B() = skipping
+
+internal fun Composer.P() = skipToGroupEnd()
+
+@OptIn(InternalComposeApi::class)
+internal val Composer.P get() = compoundKeyHash
+
+internal fun Composer.V(key: Int) = startReplaceableGroup(key)
+
+internal fun Composer.o() = currentCompositionLocalMap
+
+internal val Composer.a get() = applier
+
+internal fun Composer.Y() = startReusableNode()
+
+internal val Composer.O get() = inserting
+
+internal fun <T> Composer.n(factory: () -> T) = createNode(factory)
+
+internal fun Composer.k0() = useNode()
+
+internal fun Composer.K() = rememberedValue()
