@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object i_2 {
-    fun b(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
+    fun b(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 
     fun e(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, onClick: () -> Unit) =
         modifier.clickable(interactionSource, indication, onClick = onClick)

@@ -1,5 +1,5 @@
 // Adapter: compose foundation-layout 1.7.6 under the R8 names the app's compiled code uses. The only
-// stubs file that reaches @PublishedApi internal library calls (rowMeasurePolicy, RowScopeInstance,
+// stubs file that reaches @PublishedApi internal library calls (rowMeasurePolicy, rememberBoxMeasurePolicy, RowScopeInstance,
 // materializerOf, ComposeUiNode), which inlined Row/Box code calls in compiled form.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.foundation.layout
@@ -54,6 +54,12 @@ object h1_2 {
 
     fun r(modifier: Modifier, align: Alignment.Horizontal?, mask: Int) =
         modifier.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align)
+}
+
+/** BoxKt.rememberBoxMeasurePolicy in compiled form. */
+object n_2 {
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer) =
+        composer.composeValue { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
 }
 
 object k_2 {

@@ -1,10 +1,16 @@
-// Adapter: compose ui-text constructors under their R8 names. d0_2 is TextStyle's synthetic default
+// Adapter: compose ui-text names under their R8 names: AnnotatedString (g_2), TextRange (z_2.b). d0_2 is TextStyle's synthetic default
 // constructor with the arguments R8 kept (colour, size, weight, platform style) and its default mask.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+
+typealias g_2 = AnnotatedString
+
+object z_2 {
+    fun b(start: Int, end: Int) = TextRange(start, end)
+}
 
 fun d0_2(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, platformStyle: PlatformTextStyle?, mask: Int) = TextStyle(
     color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardActivity
 import com.pelnebex.casetracker.presentation.cases.AddCase
 import com.pelnebex.casetracker.presentation.more.HelpActivity
 import java.io.File
@@ -29,6 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun addCase() = show("AddCase", Robolectric.buildActivity(AddCase::class.java).setup().get())
+
+    @Test
+    fun addCaseWizard() = show("AddCaseWizard", Robolectric.buildActivity(AddCaseWizardActivity::class.java).setup().get())
 
     @Test
     fun help() = show("Help", Robolectric.buildActivity(HelpActivity::class.java).setup().get())

@@ -1,7 +1,7 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
 @Suppress("ClassName")
-private class AddCaseBtnClick(
+internal class AddCaseBtnClick(
 	private val onClick: () -> Unit
 ) : () -> Unit {
 	operator override fun invoke() {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -19,12 +20,12 @@ import com.ironsource.sdk.mediation.R
 import com.pelnebex.casetracker.presentation.core.ui.compose.pulsingIndicator.PulsingIndicator
 
 @Suppress("ClassName")
-private class AddCaseBtnContent(
+internal class AddCaseBtnContent(
 	private val isActivated: Boolean,
 	private val modifier: Modifier,
 	private val isSubmitting: Boolean
 ) : (RowScope, Composer, Int) -> Unit {
-	override fun invoke(rowScope: RowScope, composer: Composer, int: Int) {
+	override fun invoke(rowScope: RowScope, composer: Composer, int: Int) = composer.compose {
 		// An activated button uses purple_500, and any other state falls back to CT_Gray.
 		val backColor = if (isActivated) {
 			R.color.purple_500
@@ -45,11 +46,13 @@ private class AddCaseBtnContent(
 			if (isSubmitting){
 				PulsingIndicator(
 					color = colorResource(R.color.white),
-					durationMillis = 400,
-					dotCount = 3,
-					delayMillis = 12,
-					dotSize = 10.dp,
-					spacing = 10.dp
+					animationDuration = 400,
+					ballCount = 3,
+					animationDelay = 12,
+					maxBallDiameter = 10.dp,
+					spacing = 10.dp,
+					startDelay = 0,
+					minBallDiameter = 4.dp
 				)
 			} else {
 				// maxLines = 1 keeps the label on a single centred line.

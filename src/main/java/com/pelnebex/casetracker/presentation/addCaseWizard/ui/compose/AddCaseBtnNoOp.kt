@@ -1,7 +1,7 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
 @Suppress("ClassName")
-private object AddCaseBtnNoOp : () -> Unit {
+internal object AddCaseBtnNoOp : () -> Unit {
 	operator override fun invoke() {
 		// no operation
 	}

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 @Suppress("ClassName")
-private class AddCaseBtnRecompose(
+internal class AddCaseBtnRecompose(
 	private val isActivated: Boolean,
 	private val isSubmitting: Boolean,
 	private val onClick: () -> Unit,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,11 +17,11 @@ import com.ironsource.sdk.mediation.R
 import androidx.compose.foundation.layout.size
 
 @Suppress("ClassName")
-private class BackBtnContent(
+internal class BackBtnContent(
 	private val color: Color,
 	private val modifier: Modifier
 ) : (RowScope, Composer, Int) -> Unit {
-	override fun invoke(rowScope: RowScope, composer: Composer, int: Int) {
+	override fun invoke(rowScope: RowScope, composer: Composer, int: Int) = composer.compose {
 		// The caller's color fills the box, and the background precedes the caller modifier so its
 		// padding stays inside the coloured area.
 		Box(

@@ -1,7 +1,7 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
 @Suppress("ClassName")
-private object BackBtnNoOp : () -> Unit {
+internal object BackBtnNoOp : () -> Unit {
 	operator override fun invoke() {
 		// no operation
 	}

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ClassName")
-private class BackBtnRecompose(
+internal class BackBtnRecompose(
 	private val modifier: Modifier,
 	private val isActivated: Boolean,
 	private val isSubmitting: Boolean,

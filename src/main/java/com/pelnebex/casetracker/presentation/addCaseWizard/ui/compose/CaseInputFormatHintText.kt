@@ -2,17 +2,18 @@ package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
 /**
  * Renders formatHint as Text. composer must be non-null whenever the skip test matches, or the !!
  * throws.
  */
 internal class CaseInputFormatHintText(private val formatHint: String) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) = composer!!.compose {
         // Nothing changed and the composer may skip this group
         if ((changed and 0xb) == 2 && composer!!.skipping) {
             composer.skipToGroupEnd()
-            return
+            return@compose
         }
         Text(formatHint)
     }

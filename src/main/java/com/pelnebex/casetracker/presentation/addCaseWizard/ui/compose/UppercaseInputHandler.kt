@@ -17,10 +17,10 @@ internal class UppercaseInputHandler(
      */
     override fun invoke(newValue: TextFieldValue) {
         val newText = newValue.annotatedString.text
-        // The caret collapses at the raw text's length, so any selection is dropped.
+        // The caret collapses at the end of the stored upper-case text, so any selection is dropped.
         textFieldValue.value = TextFieldValue(
             newText.uppercase(Locale.ROOT),
-            TextRange(newText.length, newText.length)
+            TextRange(newText.uppercase(Locale.ROOT).length, newText.uppercase(Locale.ROOT).length)
         )
         // Locale.ROOT keeps the result independent of device locale, so "ab1" becomes "AB1".
         val upperCase = newText.uppercase(Locale.ROOT)

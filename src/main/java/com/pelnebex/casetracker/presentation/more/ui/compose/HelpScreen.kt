@@ -7,19 +7,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.d1_2
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.pelnebex.casetracker.R
+import com.pelnebex.casetracker.presentation.core.ui.compose.TitleBar
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
 /** The help screen in compiled form: the toolbar, then one action card per way to get help. */
@@ -80,14 +76,7 @@ private fun toolbar(onBack: () -> Unit, composer: Composer, changed: Int, defaul
     val c = composer.startRestartGroup(0x48546f6f)
     val back = if (default and 1 != 0) ToolbarDefaultAction else onBack
     c.compose {
-        TopAppBar(
-            title = { Text(stringResource(R.string.help_title)) },
-            navigationIcon = {
-                IconButton(onClick = back) {
-                    Icon(painterResource(R.drawable.back_arrow), stringResource(R.string.back))
-                }
-            },
-        )
+        TitleBar(R.string.help_title, back)
     }
     c.endRestartGroup()?.updateScope(ToolbarContent(onBack, changed, default))
 }

@@ -1,0 +1,13 @@
+package com.pelnebex.casetracker
+
+import android.app.Application
+import com.pelnebex.casetracker.di.addCaseWizard.AddCaseWizardInternalApi
+import com.pelnebex.casetracker.di.core.ApiHelpers
+
+/** The app: registers the feature APIs that its screens look up. */
+class CaseTrackerApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        ApiHelpers.register(AddCaseWizardInternalApi::class.java, AddCaseWizardInternalApi())
+    }
+}
