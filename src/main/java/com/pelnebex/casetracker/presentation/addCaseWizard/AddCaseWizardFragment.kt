@@ -28,10 +28,11 @@ import com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose.BackBtn
 import com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose.Toolbar
 import com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose.UscisDoneAction
 import com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose.UscisTab
+import com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose.ads.AddCaseWizardAdSection
 import com.pelnebex.casetracker.theme.AddCaseWizardTheme
 
 /**
- * The add-case wizard: the USCIS tab with back and add buttons. Submitting hands the receipt number and
+ * The add-case wizard: the USCIS tab, the ad section, back and add buttons. Submitting hands the receipt number and
  * office back as the fragment result [RESULT] and closes; back closes without one.
  */
 class AddCaseWizardFragment : Fragment() {
@@ -53,6 +54,7 @@ class AddCaseWizardFragment : Fragment() {
         Column(Modifier.fillMaxSize()) {
             Toolbar(::close, currentComposer, 0, 0)
             UscisTab(state, viewModel, currentComposer, 0)
+            AddCaseWizardAdSection(currentComposer, 0)
             Spacer(Modifier.weight(1f))
             Row(Modifier.fillMaxWidth().padding(16.dp)) {
                 BackBtn(Modifier.width(56.dp).height(48.dp), true, state.isSubmitting, ::close, Color.Unspecified, currentComposer, 0, 16)
