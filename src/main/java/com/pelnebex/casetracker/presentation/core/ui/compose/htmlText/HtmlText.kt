@@ -102,20 +102,20 @@ internal fun HtmlText(
         update = { textview ->
             textview.apply {
                 val cleaner = html
-                val document: Document = Parser.b(cleaner)
+                val document: Document = Parser.parse(cleaner, "")
 
                 // Headings are replaced by bold text followed by a line break
                 document.select("h1, h2, h3, h4, h5, h6").forEach { htag ->
-                    val bValue = Parser.b("<b>" + htag.d0() + "<br>").i0().K()
+                    val bValue = Parser.parse("<b>" + htag.html() + "<br>", "").body().children()
                     val node = Elements(bValue).get(0)
-                    Validate.e(node)
-                    Validate.e(htag.b)
+                    Validate.notNull(node)
+                    Validate.notNull(htag.parentNode())
 
-                    htag.b.G(htag, node)
+                    htag.replaceWith(node)
                 }
                 // The rewritten document goes back to a string so the second parser can read it
                 // through a StringReader.
-                val htmlDoc = document.i0().U()
+                val htmlDoc = document.body().outerHtml()
 
                 val mHtmlCleaner = j_2().apply {
                     b = DefaultTagProvider.getInstance()
