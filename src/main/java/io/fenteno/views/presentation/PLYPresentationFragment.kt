@@ -39,7 +39,7 @@ class PLYPresentationFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                parentFragmentManager.T()
+                parentFragmentManager.popBackStack()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -110,18 +110,18 @@ class PLYPresentationFragment : Fragment() {
             it()
         } ?: run {
 
-            if (isAdded && (parentFragment?.childFragmentManager?.I() ?: 0) > 0
+            if (isAdded && (parentFragment?.childFragmentManager?.backStackEntryCount ?: 0) > 0
             ) {
 
-                parentFragment?.childFragmentManager?.U()
+                parentFragment?.childFragmentManager?.popBackStackImmediate()
 
             } else {
 
-                if ((isAdded && parentFragmentManager.I() > 0)) {
+                if ((isAdded && parentFragmentManager.backStackEntryCount > 0)) {
 
-                    if (!parentFragmentManager.U()) {
+                    if (!parentFragmentManager.popBackStackImmediate()) {
 
-                        // The activity back press also runs when U() returns false.
+                        // The activity back press also runs when popBackStackImmediate() returns false.
                         activity?.onBackPressed()
 
                     }
