@@ -6,7 +6,7 @@ internal class ViewModelFactoryProvider(
     private val factoryProducer: b_2
 ) : () -> ViewModelProvider.Factory? {
     /**
-     * Always returns null, so no factory is ever produced here.
+     * Returns the factory that factoryProducer makes.
      */
-    override fun invoke(): ViewModelProvider.Factory? = null
+    override fun invoke(): ViewModelProvider.Factory? = factoryProducer()
 }
