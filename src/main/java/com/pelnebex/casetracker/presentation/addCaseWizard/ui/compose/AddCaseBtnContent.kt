@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -18,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ironsource.sdk.mediation.R
 import com.pelnebex.casetracker.presentation.core.ui.compose.pulsingIndicator.PulsingIndicator
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
 @Suppress("ClassName")
 internal class AddCaseBtnContent(

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
-import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.ironsource.sdk.mediation.R
 import androidx.compose.foundation.layout.size
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
 @Suppress("ClassName")
 internal class BackBtnContent(
