@@ -2,7 +2,6 @@ package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose.ads
 
 import analytics.AnalyticsBackend
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.ads.nativetemplates.TemplateView
@@ -11,6 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.pelnebex.casetracker.R
+import com.pelnebex.casetracker.find
 import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,11 +25,6 @@ class AdsTest {
     private val wizard = Robolectric.buildActivity(AddCaseWizardActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
     private val wizardUnit = wizard.resources.getStringArray(R.array.ad_unit_ids)[0]
-
-    private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(type) } }
-
-    private inline fun <reified T : View> View.find() = find(T::class.java)
 
     @Test
     fun wizardShowsTheAdSectionAndAsksForItsUnit() {

@@ -14,8 +14,6 @@ import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.view.Gravity
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,6 +24,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.pelnebex.casetracker.R
+import com.pelnebex.casetracker.find
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,8 +41,7 @@ class HtmlTextTest {
     private fun show(html: String, style: TextStyle = TextStyle.Default, lines: Int = 20): TextView {
         rule.setContent { HtmlText(Modifier.fillMaxWidth(), html = html, handleLink = { links += it }, maximumLines = lines, textStyle = style) }
         rule.waitForIdle()
-        fun View.find(): TextView? = this as? TextView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        return rule.activity.window.decorView.find()!!
+        return rule.activity.window.decorView.find<TextView>()!!
     }
 
     private fun TextView.spanned(type: Class<*>, keep: (Any) -> Boolean = { true }) = (text as Spanned).let { t ->
