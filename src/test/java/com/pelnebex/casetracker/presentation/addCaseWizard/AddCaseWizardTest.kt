@@ -1,10 +1,12 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard
 
 import android.app.Activity
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -60,6 +62,17 @@ class AddCaseWizardTest {
         fields[1].performImeAction()
         rule.waitForIdle()
         assertClosedWith("IOE1234567890", "Texas")
+    }
+
+    @Test
+    fun clearIconsEmptyTheFieldsAndTheState() {
+        type("ioe1234567890", "Los Angeles Field Office")
+        rule.onAllNodesWithContentDescription("Clear").run { get(1).performClick(); get(0).performClick() }
+        assertEquals("" to "", state.receiptNumber to state.office)
+        rule.onAllNodesWithContentDescription("Clear").assertCountEquals(0)
+        rule.onNodeWithText("Add case").assertIsNotEnabled()
+        type("ioe1234567890", "Texas")
+        rule.onNodeWithText("Add case").assertIsEnabled()
     }
 
     @Test

@@ -27,13 +27,15 @@ fun UscisTab(state: AddCaseWizardUiState, eventHandler: AddCaseWizardEventHandle
         val done = UscisDoneAction(LocalSoftwareKeyboardController.current, eventHandler)
         Column(Modifier.padding(16.dp)) {
             CaseInputField(
-                RECEIPT_NUMBER_LENGTH, !state.isSubmitting, state.receiptNumber, UscisReceiptNumberAction(eventHandler), EmptyAction,
+                RECEIPT_NUMBER_LENGTH, !state.isSubmitting, state.receiptNumber, UscisReceiptNumberAction(eventHandler),
+                { UscisReceiptNumberAction(eventHandler)("") },
                 TextFieldValueTransform, { it.length < RECEIPT_NUMBER_LENGTH || state.copy(receiptNumber = it).isReceiptNumberValid },
                 FocusAction.Move, stringResource(R.string.receipt_number_hint), stringResource(R.string.receipt_number_template),
-                focusManager, 1, true, 1, RECEIPT_NUMBER_TYPING::matches, currentComposer, 0, 0, 16,
+                focusManager, 1, true, 1, RECEIPT_NUMBER_TYPING::matches, currentComposer, 0, 0, 0,
             )
             RegularInputField(
-                OFFICE_LENGTH, false, !state.isSubmitting, state.office, UscisOfficeAction(eventHandler), RegularInputFieldNoOp,
+                OFFICE_LENGTH, false, !state.isSubmitting, state.office, UscisOfficeAction(eventHandler),
+                { UscisOfficeAction(eventHandler)("") },
                 RegularInputFieldIdentityTransform, RegularInputFieldAcceptAll, FocusAction.Clear(done),
                 stringResource(R.string.office_hint), stringResource(R.string.office_template), g_2.of(focusManager),
                 1, true, 1, RegularInputFieldAcceptIt, currentComposer, 0, 0, 0,
