@@ -8,14 +8,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
-import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.testTag
@@ -37,9 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 class ModifiersTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun Modifier.composedBy(factory: Any): Modifier = composed(factory = factory as @Composable Modifier.() -> Modifier)
-
     /** An indication that counts the nodes it is asked for. */
     private class CountingIndication : IndicationNodeFactory {
         var created = 0
@@ -56,7 +50,7 @@ class ModifiersTest {
         val source = MutableInteractionSource()
         rule.setContent {
             CompositionLocalProvider(LocalIndication provides indication) {
-                Box(Modifier.size(40.dp).testTag("tap").composedBy(NoRippleClickableModifier(source) { clicks++ }))
+                Box(Modifier.size(40.dp).testTag("tap").noRippleClickable(source) { clicks++ })
             }
         }
         rule.onNodeWithTag("tap").performClick()
@@ -68,7 +62,7 @@ class ModifiersTest {
     fun onGloballyPositionedForwardsOnlyTimesCalls() {
         var size by mutableStateOf(10.dp)
         var calls = 0
-        rule.setContent { Box(Modifier.size(size).composedBy(OnGloballyPositionedModifier(2) { calls++ })) }
+        rule.setContent { Box(Modifier.size(size).onGloballyPositionedAtMost(2) { calls++ }) }
         repeat(3) {
             size += 5.dp
             rule.waitForIdle()
@@ -79,7 +73,7 @@ class ModifiersTest {
     private fun shadowPixels(blurRadius: Float): List<Int> {
         var blur by mutableStateOf(blurRadius)
         rule.setContent {
-            Box(Modifier.padding(20.dp).size(40.dp).drawBehind(ShadowDrawBehind(blur, Color.Red.value.toLong(), 10f, 20f)))
+            Box(Modifier.padding(20.dp).size(40.dp).coloredShadow(Color.Red, blur.dp, 10.dp, 20.dp))
         }
         val bitmap = rule.activity.snapshot()
         // The box spans 20..60; the shadow 30..70 across and 40..80 down.

@@ -2,7 +2,6 @@ package com.pelnebex.casetracker.presentation.core.viewmodels.api.extensions
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.pelnebex.casetracker.presentation.addCaseWizard.WithoutArgsViewModel
 import org.junit.Assert.assertSame
@@ -21,8 +20,7 @@ class ViewModelProvidersTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = made as T
         }
-        @Suppress("UNCHECKED_CAST")
-        val lazy = { ViewModelLazy(WithoutArgsViewModel::class, ViewModelStoreProvider(activity), ViewModelFactoryProvider { factory } as () -> ViewModelProvider.Factory) }
+        val lazy = { activity.lazyViewModel<WithoutArgsViewModel> { factory } }
         assertSame(made, lazy().value)
         assertSame(made, lazy().value)
         assertSame(made, ViewModelProvider(activity)[WithoutArgsViewModel::class.java])
