@@ -10,7 +10,7 @@ set -euo pipefail
 BASE=${1:?project basedir}
 T=${2:?build directory}
 APP_PKG=com.pelnebex.casetracker
-EXTRA_PKGS=com.ironsource.sdk.mediation:io.fenteno                      # ':'-separated; each gets the same R as the app
+EXTRA_PKGS=io.fenteno                                                  # ':'-separated; each gets the same R as the app
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk  # API 29, Debian package android-framework-res
 AAPT=${AAPT:-aapt}
 

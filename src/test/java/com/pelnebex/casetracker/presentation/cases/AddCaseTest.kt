@@ -112,6 +112,5 @@ class AddCaseTest {
         val activity = launch()
         assertEquals(activity.getColor(R.color.CT_Gray), activity.getColor(2131099718))
         assertEquals("help_card_background", activity.resources.getResourceEntryName(2131099895))
-        assertEquals(R.color.CT_Gray, com.ironsource.sdk.mediation.R.color.CT_Gray)
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ironsource.sdk.mediation.R
+import com.pelnebex.casetracker.R
 import com.pelnebex.casetracker.presentation.core.ui.compose.pulsingIndicator.PulsingIndicator
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 

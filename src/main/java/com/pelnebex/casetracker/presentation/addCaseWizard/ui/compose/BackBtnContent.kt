@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.ironsource.sdk.mediation.R
+import com.pelnebex.casetracker.R
 import androidx.compose.foundation.layout.size
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 

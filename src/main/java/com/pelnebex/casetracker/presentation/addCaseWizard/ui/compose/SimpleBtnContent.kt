@@ -38,7 +38,7 @@ internal class SimpleBtnContent(
         // isActivated chooses between one named color resource and a fixed resource id.
         val buttonColor = q0_2.g(
             i_,
-            if (isActivated) com.ironsource.sdk.mediation.R.color.purple_500 else 2131099718
+            if (isActivated) com.pelnebex.casetracker.R.color.purple_500 else 2131099718
         )
 
         // The caller's modifier is added through X after the part built from buttonColor and
@@ -86,7 +86,7 @@ internal class SimpleBtnContent(
             2058660585
         )
 
-        val textColor = q0_2.g(composer, com.ironsource.sdk.mediation.R.color.white)
+        val textColor = q0_2.g(composer, com.pelnebex.casetracker.R.color.white)
         val textStyle = d0_2(0L, g0.c_2.q(14), s_2.d, null, 16777209)
         // Only label, textColor and textStyle vary here; every other argument is fixed.
         d5_2.b(

@@ -114,7 +114,7 @@ internal class ActionCardBtnContent(
             d5_2.b(
                 label,
                 h1_2.r(commonModifier, null, 3),
-                q0_2.g(row, com.ironsource.sdk.mediation.R.color.black),
+                q0_2.g(row, com.pelnebex.casetracker.R.color.black),
                 0L, null, null, null, 0L, null,
                 androidx.compose.ui.text.style.h_2(5),
                 0L, 0, false, 1, 0, null,
