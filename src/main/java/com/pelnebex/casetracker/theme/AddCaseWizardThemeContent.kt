@@ -1,17 +1,19 @@
 package com.pelnebex.casetracker.theme
 
-import androidx.compose.material.ripple.p_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.o_2
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
-class AddCaseWizardThemeContent(private val content: (i_2, Int) -> Unit) : (i_2, Int) -> Unit {
-    override fun invoke(p1: i_2, p2: Int) {
-        // When this check on p2 and p1 holds, content is never invoked.
-        if ((p2 and 0x0000000b) == 0x00000002 && (p1 as m_2).B()) {
-            p1.P()
+class AddCaseWizardThemeContent(private val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the composer can skip this unchanged call, content is never invoked.
+        if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            o_2.a(p_2.a.a(a_2.a), content, p1, 8)
+            composer.compose { CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme.configuration, content as @Composable () -> Unit) }
         }
     }
 }

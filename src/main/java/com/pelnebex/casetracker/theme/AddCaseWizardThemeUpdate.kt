@@ -1,14 +1,14 @@
 package com.pelnebex.casetracker.theme
 
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-class AddCaseWizardThemeUpdate(private val content: (i_2, Int) -> Unit, private val changed: Int) :
-    (i_2, Int) -> Unit {
+class AddCaseWizardThemeUpdate(private val content: (Composer, Int) -> Unit, private val changed: Int) :
+    (Composer, Int) -> Unit {
     /**
-     * p2 is ignored, and changed is always passed on with its lowest bit set.
+     * force is ignored, and changed is always passed on with its lowest bit set.
      */
-    override fun invoke(p1: i_2, p2: Int) {
-        AddCaseWizardTheme(content, p1, o_2.P(changed or 1))
+    override fun invoke(composer: Composer, force: Int) {
+        AddCaseWizardTheme(content, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.material.RippleConfiguration
  * The wizard's ripple, which AddCaseWizardThemeContent provides: none. In material 1.7 no ripple is a
  * null ripple configuration.
  */
-object a_2 {
-    val a: RippleConfiguration? = null
+object NoRippleTheme {
+    val configuration: RippleConfiguration? = null
 }
