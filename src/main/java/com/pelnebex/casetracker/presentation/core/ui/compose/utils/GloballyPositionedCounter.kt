@@ -1,14 +1,14 @@
 package com.pelnebex.casetracker.presentation.core.ui.compose.utils
 
-import androidx.compose.runtime.z0_2
-import androidx.compose.ui.layout.p_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 
 class GloballyPositionedCounter(
     private val times: Int,
-    private val onGloballyPositioned: (p_2) -> Unit,
-    private val invocationNumber: z0_2<Int>
-) : (p_2) -> Unit {
-    override fun invoke(coordinates: p_2) {
+    private val onGloballyPositioned: (LayoutCoordinates) -> Unit,
+    private val invocationNumber: MutableState<Int>
+) : (LayoutCoordinates) -> Unit {
+    override fun invoke(coordinates: LayoutCoordinates) {
         val current = invocationNumber.value
         invocationNumber.value = current + 1
 

@@ -1,46 +1,46 @@
 package com.pelnebex.casetracker.presentation.core.ui.compose.utils
 
-import androidx.compose.runtime.h_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.s0_2
-import androidx.compose.runtime.z0_2
-import androidx.compose.ui.l_2
-import androidx.compose.ui.layout.p_2
-import androidx.compose.ui.layout.q_2
-import androidx.compose.ui.o_2
-import androidx.privacysandbox.ads.adservices.java.internal.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 
 /**
- * Wraps onGloballyPositioned so it fires for at most times calls, counted in a stored z0_2<Int>.
+ * Wraps onGloballyPositioned so it fires for at most times calls, counted in a stored MutableState<Int>.
  */
 class OnGloballyPositionedModifier(
     private val times: Int,
-    private val onGloballyPositioned: (p_2) -> Unit
-) : (o_2, i_2, Int) -> o_2 {
+    private val onGloballyPositioned: (LayoutCoordinates) -> Unit
+) : (Modifier, Composer, Int) -> Modifier {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        modifier: o_2,
-        composer: i_2,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
-    ): o_2 = (composer as m_2).run {
+    ): Modifier = composer.run {
         // Remembered counter of how often the callback has fired
-        var invocationNumber = a_2.g(this, 1666295454, -1622049998)
-        // A new counter starting at 0 is made and stored via h0 only when the slot read holds
-        // h_2.a. Otherwise the stored counter is reused, so the count persists across calls.
-        if (invocationNumber === h_2.a) {
-            invocationNumber = androidx.compose.runtime.o_2.F(0, s0_2.g)
-            h0(invocationNumber)
+        startReplaceableGroup(1666295454)
+        startReplaceableGroup(-1622049998)
+        var invocationNumber = rememberedValue()
+        // A new counter starting at 0 is made and stored via updateRememberedValue only when the slot
+        // read holds Composer.Empty. Otherwise the stored counter is reused, so the count persists across calls.
+        if (invocationNumber === Composer.Empty) {
+            invocationNumber = mutableStateOf(0, structuralEqualityPolicy())
+            updateRememberedValue(invocationNumber)
         }
-        t(false)
+        endReplaceableGroup()
 
         // Every call wraps the same stored counter, so the limit is never reset here.
-        val result = q_2.n(l_2.b, GloballyPositionedCounter(
+        val result = Modifier.onGloballyPositioned(GloballyPositionedCounter(
             times = times,
             onGloballyPositioned = onGloballyPositioned,
-            invocationNumber = invocationNumber as z0_2<Int>
+            invocationNumber = invocationNumber as MutableState<Int>
         ))
 
-        t(false)
+        endReplaceableGroup()
         result
     }
 }

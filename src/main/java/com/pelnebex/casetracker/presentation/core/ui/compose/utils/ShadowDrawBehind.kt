@@ -1,11 +1,12 @@
 package com.pelnebex.casetracker.presentation.core.ui.compose.utils
 
 import android.graphics.BlurMaskFilter
-import android.graphics.Paint
 
-import androidx.compose.ui.graphics.z_2
-
-import c0.e
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
 
 /**
  * Shadow draw callback. A fresh paint gets the colour and an optional blur, and the bounds are
@@ -16,25 +17,28 @@ internal class ShadowDrawBehind(
     private val color: Long,
     private val offsetX: Float,
     private val offsetY: Float
-) : (e) -> Unit {
-    override fun invoke(drawScope: e) { drawScope.q0().r().run {
-        val paint = z_2.f().also {
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) { drawScope.drawContext.canvas.run {
+        val paint = Paint().also {
             // The blur filter is set only when blurRadius is nonzero, so zero gives a hard edge.
-            if (!r0.e.a(blurRadius, 0f)) {
-                (it.b as Paint).maskFilter = BlurMaskFilter(
-                    drawScope.o0(blurRadius),
+            if (blurRadius.dp != 0.dp) {
+                it.asFrameworkPaint().maskFilter = BlurMaskFilter(
+                    drawScope.toPx(blurRadius),
                     BlurMaskFilter.Blur.NORMAL
                 )
             }
 
-            (it.b as Paint).color = z_2.y(color)
+            it.asFrameworkPaint().color = Color(color.toULong()).toArgb()
         }
 
-        val left = drawScope.o0(offsetX)
-        val top = drawScope.o0(offsetY)
-        val right = b0.f.d(drawScope.d()) + left
-        val bottom = b0.f.b(drawScope.d()) + top
+        val left = drawScope.toPx(offsetX)
+        val top = drawScope.toPx(offsetY)
+        val right = drawScope.size.width + left
+        val bottom = drawScope.size.height + top
 
-        t(left, top, right, bottom, paint)
+        drawRect(left, top, right, bottom, paint)
     } }
+
+    /** dp in pixels at the draw scope's density. */
+    private fun DrawScope.toPx(dp: Float) = dp.dp.toPx()
 }
