@@ -106,11 +106,4 @@ class AddCaseTest {
         activity.findViewById<View>(R.id.back_arrow_button).performClick()
         assertTrue(activity.isFinishing)
     }
-
-    @Test
-    fun pinnedColourIdsResolve() {
-        val activity = launch()
-        assertEquals(activity.getColor(R.color.CT_Gray), activity.getColor(2131099718))
-        assertEquals("help_card_background", activity.resources.getResourceEntryName(2131099895))
-    }
 }

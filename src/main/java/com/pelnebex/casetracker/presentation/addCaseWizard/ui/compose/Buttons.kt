@@ -3,7 +3,6 @@ package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.d1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -57,7 +56,7 @@ fun SimpleBtn(label: String, isActivated: Boolean, modifier: Modifier, onClick: 
     val click = if (defaults and 8 != 0) SimpleBtnNoOp else onClick
     c.compose {
         Row(Modifier.button(active, SimpleBtnClick(click))) {
-            SimpleBtnContent(active, mod, label)(d1_2.of(this), currentComposer, 0)
+            SimpleBtnContent(active, mod, label)(this, currentComposer, 0)
         }
     }
     c.endRestartGroup()?.updateScope(SimpleBtnUpdate(label, isActivated, modifier, onClick, changed, defaults))

@@ -58,8 +58,8 @@ fun CaseInputField(
 /** A plain text field of the wizard in compiled form, upper case with isUppercase. */
 fun RegularInputField(
     limit: Int, isUppercase: Boolean, isEnabled: Boolean, input: String, valueChanged: (String) -> Unit, clearInput: () -> Unit,
-    filter: (androidx.compose.ui.text.g_2) -> androidx.compose.ui.text.input.g0_2, isFormatCorrect: (String) -> Boolean,
-    focusAction: FocusAction, formatHint: String, templateHint: String, focusManager: androidx.compose.ui.focus.g_2,
+    filter: (AnnotatedString) -> TransformedText, isFormatCorrect: (String) -> Boolean,
+    focusAction: FocusAction, formatHint: String, templateHint: String, focusManager: FocusManager,
     maxLines: Int, singleLine: Boolean, keyboardType: Int, inputMatches: (String) -> Boolean,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) {

@@ -1,12 +1,13 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
-import androidx.compose.foundation.text.u
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
 
 /**
- * Ignores scope and hands focusManager to g_2.a without any cast.
+ * Ignores scope and clears focusManager's focus.
  */
-internal class RegularInputFieldClearFocus(private val focusManager: androidx.compose.ui.focus.g_2) : Function1<u, Unit> {
-    override fun invoke(scope: u) {
-        androidx.compose.ui.focus.g_2.a(focusManager)
+internal class RegularInputFieldClearFocus(private val focusManager: FocusManager) : Function1<KeyboardActionScope, Unit> {
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.clearFocus()
     }
 }

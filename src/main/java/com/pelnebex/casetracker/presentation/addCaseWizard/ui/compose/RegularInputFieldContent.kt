@@ -1,8 +1,10 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.o_2
-import androidx.compose.ui.text.input.g0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
 
 /**
  * Holds every RegularInputField argument plus the changed, changed1 and defaults flags, so invoke
@@ -15,12 +17,12 @@ internal class RegularInputFieldContent(
     private val input: String,
     private val valueChanged: (String) -> Unit,
     private val clearInput: () -> Unit,
-    private val filter: (androidx.compose.ui.text.g_2) -> g0_2,
+    private val filter: (AnnotatedString) -> TransformedText,
     private val isFormatCorrect: (String) -> Boolean,
     private val focusAction: FocusAction,
     private val formatHint: String,
     private val templateHint: String,
-    private val focusManager: androidx.compose.ui.focus.g_2,
+    private val focusManager: FocusManager,
     private val maxLines: Int,
     private val singleLine: Boolean,
     private val keyboardType: Int,
@@ -28,9 +30,9 @@ internal class RegularInputFieldContent(
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int
-) : Function2<i_2, Int, Unit> {
-    override fun invoke(i_: i_2, i: Int) {
-        // The incoming i is ignored. Only changed gets bit 0 set before o_2.P, so 8 becomes 9;
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        // The incoming force is ignored. Only changed gets bit 0 set before updateChangedFlags, so 8 becomes 9;
         // changed1 goes in as is.
         RegularInputField(
             limit,
@@ -49,9 +51,9 @@ internal class RegularInputFieldContent(
             singleLine,
             keyboardType,
             inputMatches,
-            i_,
-            o_2.P(changed or 1),
-            o_2.P(changed1),
+            composer,
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaults
         )
     }

@@ -1,20 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
-import androidx.compose.foundation.layout.d1_2
-import androidx.compose.material.d5_2
-import androidx.compose.runtime.f1_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.s1
-import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.l_2
-import androidx.compose.ui.layout.h0_2
-import androidx.compose.ui.layout.q_2
-import androidx.compose.ui.o_2
-import androidx.compose.ui.text.d0_2
-import androidx.compose.ui.text.font.s_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.material.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 
-import b8.q0_2
+import com.pelnebex.casetracker.R
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.composeValue
 
 /**
  * Draws label over a box whose color depends on isActivated. The caller's modifier is chained onto
@@ -22,96 +36,74 @@ import b8.q0_2
  */
 internal class SimpleBtnContent(
     private val isActivated: Boolean,
-    private val modifier: o_2,
+    private val modifier: Modifier,
     private val label: String
-) : Function3<d1_2, i_2, Int, Unit> {
-    override fun invoke(button: d1_2, i_: i_2, i: Int) {
-        // Returns after P() alone when (i and 0x51) equals 16 and B() is true. For example, i = 16
-        // with B() true emits nothing.
-        if (i and 0x51 == 16 && (i_ as m_2).B()) {
-            (i_ as m_2).P()
+) : Function3<RowScope, Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+    override fun invoke(button: RowScope, composer: Composer, changed: Int) {
+        // Returns after skipToGroupEnd() alone when (changed and 0x51) equals 16 and the composer is
+        // skipping. For example, changed = 16 while skipping emits nothing.
+        if (changed and 0x51 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val boxArrangement = androidx.compose.ui.a_2.f
+        val boxArrangement = Alignment.Center
 
-        // isActivated chooses between one named color resource and a fixed resource id.
-        val buttonColor = q0_2.g(
-            i_,
-            if (isActivated) com.pelnebex.casetracker.R.color.purple_500 else 2131099718
-        )
+        // isActivated chooses between the purple and the grey color resource.
+        val buttonColor = composer.composeValue {
+            colorResource(if (isActivated) R.color.purple_500 else R.color.CT_Gray)
+        }
 
-        // The caller's modifier is added through X after the part built from buttonColor and
-        // z_2.a_5.
-        val boxModifier = androidx.compose.foundation.i_2.b(l_2.b, buttonColor, z_2.a_5).X(modifier)
+        // The caller's modifier is added after the background built from buttonColor and
+        // RectangleShape.
+        val boxModifier = Modifier.background(buttonColor, RectangleShape).then(modifier)
 
         // Box layout with the label centered inside
-        val composer = i_ as m_2
-        composer.V(733328855)
-        val measurePolicy: h0_2 = androidx.compose.foundation.layout.n_2.c(boxArrangement, false, composer)
-        composer.V(-1323940314)
-        val compositeKeyHash = composer.P
-        val compositionLocals: f1_2 = composer.o()
-        val nodeFactory = androidx.compose.ui.node.g_2.b
-        val materializedModifier = q_2.m(boxModifier)
-        // If composer.a is not a c_2, o_2.A() runs and a NullPointerException is thrown, so
-        // nothing below executes.
-        if (composer.a !is androidx.compose.runtime.c_2) {
-            androidx.compose.runtime.o_2.A()
-            throw NullPointerException()
+        composer.startReplaceableGroup(733328855)
+        val measurePolicy: MeasurePolicy = composer.composeValue { rememberBoxMeasurePolicy(boxArrangement, false) }
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val compositionLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+        val nodeFactory = ComposeUiNode.Constructor
+        val materializedModifier = materializerOf(boxModifier)
+        // If the composer's applier is not an Applier, invalidApplier() throws, so nothing below
+        // executes.
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
         }
-        composer.Y()
-        if (composer.O) {
-            composer.n(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        androidx.compose.runtime.o_2.N(composer, measurePolicy, androidx.compose.ui.node.g_2.g)
-        androidx.compose.runtime.o_2.N(composer, compositionLocals, androidx.compose.ui.node.g_2.f)
-        val setCompositeKeyHash = androidx.compose.ui.node.g_2.j
-        // The hash step runs only when O is true or K() differs from compositeKeyHash.
-        if (composer.O || composer.K() != compositeKeyHash) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
-                compositeKeyHash,
-                composer,
-                compositeKeyHash,
-                setCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        // The hash step runs only when inserting or the remembered value differs from compositeKeyHash.
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            composer.updateRememberedValue(compositeKeyHash)
+            composer.apply(compositeKeyHash, setCompositeKeyHash)
+        }
+        composer.compose { materializedModifier(SkippableUpdater<ComposeUiNode>(composer)) }
+        composer.startReplaceableGroup(2058660585)
+
+        val textColor = composer.composeValue { colorResource(R.color.white) }
+        val textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+        // Only label, textColor and textStyle vary here; every other argument is fixed.
+        composer.compose {
+            Text(
+                label,
+                color = textColor,
+                textAlign = TextAlign.Center,
+                maxLines = 1,
+                style = textStyle
             )
         }
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-            0,
-            materializedModifier,
-            s1(composer),
-            composer,
-            2058660585
-        )
-
-        val textColor = q0_2.g(composer, com.pelnebex.casetracker.R.color.white)
-        val textStyle = d0_2(0L, g0.c_2.q(14), s_2.d, null, 16777209)
-        // Only label, textColor and textStyle vary here; every other argument is fixed.
-        d5_2.b(
-            label,
-            null,
-            textColor,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            androidx.compose.ui.text.style.h_2(3),
-            0L,
-            0,
-            false,
-            1,
-            0,
-            null,
-            textStyle,
-            composer,
-            0,
-            1575936,
-            56826
-        )
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.B(composer, false, true, false, false)
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.g_2
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -37,7 +36,7 @@ fun UscisTab(state: AddCaseWizardUiState, eventHandler: AddCaseWizardEventHandle
                 OFFICE_LENGTH, false, !state.isSubmitting, state.office, UscisOfficeAction(eventHandler),
                 { UscisOfficeAction(eventHandler)("") },
                 RegularInputFieldIdentityTransform, RegularInputFieldAcceptAll, FocusAction.Clear(done),
-                stringResource(R.string.office_hint), stringResource(R.string.office_template), g_2.of(focusManager),
+                stringResource(R.string.office_hint), stringResource(R.string.office_template), focusManager,
                 1, true, 1, RegularInputFieldAcceptIt, currentComposer, 0, 0, 0,
             )
         }

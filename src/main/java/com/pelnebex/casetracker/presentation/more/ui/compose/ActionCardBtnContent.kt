@@ -1,24 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.pelnebex.casetracker.presentation.more.ui.compose
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.d1_2
-import androidx.compose.foundation.layout.e1_2
-import androidx.compose.foundation.layout.h1_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.material.d5_2
-import androidx.compose.material.l2_2
-import androidx.compose.runtime.c_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.s1
-import androidx.compose.ui.graphics.s_2
-import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.l_2
-import androidx.compose.ui.layout.q_2
-import androidx.compose.ui.text.d0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
-import b8.q0_2
+import com.pelnebex.casetracker.R
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
+import com.pelnebex.casetracker.presentation.core.ui.compose.utils.composeValue
 
 /**
  * Row content of the action card button, built from the stored icon ids and label.
@@ -27,118 +48,109 @@ internal class ActionCardBtnContent(
     private val icon: Int,
     private val label: String,
     private val actionIcon: Int
-) : (d1_2, i_2, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
     /**
-     * The body runs unless (changed and 0x51) equals 16 and composer.B() is true. For example,
-     * changed 0x12 masks to 0x10, which is 16, so B() decides between the body and P().
+     * The body runs unless (changed and 0x51) equals 16 and the composer is skipping. For example,
+     * changed 0x12 masks to 0x10, which is 16, so skipping decides between the body and skipToGroupEnd().
      */
+    @OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+    @Suppress("DEPRECATION")
     override fun invoke(
-        buttonScope: d1_2,
-        composer: i_2,
+        buttonScope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // Skip recomposition when nothing changed
         if (
             changed and 0x51 != 16 ||
-            !(composer as m_2).B()
+            !composer.skipping
         ) {
             // Base modifier shared by the gap, label and trailing icon chains.
-            val commonModifier = l_2.b
+            val commonModifier = Modifier
 
-            val background = androidx.compose.foundation.i_2.b(
-                b_2.q(h1_2.c(h1_2.a, 50f), 0f),
-                q0_2.g(composer, 2131099895),
-                z_2.a_5
+            val background = Modifier.fillMaxWidth().height(50.dp).padding(0.dp).background(
+                composer.composeValue { colorResource(R.color.help_card_background) },
+                RectangleShape
             )
-            val rowModifier = b_2.s(background, 8f, 0f, 2)
-            val verticalAlignment = androidx.compose.ui.a_2.l
-            val horizontalArrangement = k_2.a
+            val rowModifier = background.padding(horizontal = 8.dp)
+            val verticalAlignment = Alignment.CenterVertically
+            val horizontalArrangement = Arrangement.Start
 
             // Row holding the icon, the label and the trailing action icon
-            val row = composer as m_2
-            row.V(693286680)
-            val measurePolicy = c1_2.a(horizontalArrangement, verticalAlignment, row)
-            row.V(-1323940314)
-            val compositeKeyHash = row.P
-            val localMap = row.o()
-            val constructor = androidx.compose.ui.node.g_2.b
-            val skippableContent = q_2.m(rowModifier)
-            // o_2.A() is called whenever row.a is not a c_2, before any node work below.
-            if (row.a !is c_2) {
-                androidx.compose.runtime.o_2.A()
+            composer.startReplaceableGroup(693286680)
+            val measurePolicy = composer.composeValue { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val constructor = ComposeUiNode.Constructor
+            val skippableContent = materializerOf(rowModifier)
+            // invalidApplier() is called whenever the composer's applier is not an Applier, before any node work below.
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
             }
-            row.Y()
-            // row.O picks n(constructor) or k0(). The N setters that follow run in either case.
-            if (row.O) {
-                row.n(constructor)
+            composer.startReusableNode()
+            // inserting picks createNode(constructor) or useNode(). The setters that follow run in either case.
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                row.k0()
+                composer.useNode()
             }
-            androidx.compose.runtime.o_2.N(row, measurePolicy, androidx.compose.ui.node.g_2.g)
-            androidx.compose.runtime.o_2.N(row, localMap, androidx.compose.ui.node.g_2.f)
-            val setCompositeKeyHash = androidx.compose.ui.node.g_2.j
-            // The key hash is rewritten only when row.O is set or K() differs from P read earlier,
-            // which skips an unchanged write.
-            if (row.O || row.K() != compositeKeyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(
-                    compositeKeyHash, row, compositeKeyHash, setCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The key hash is rewritten only when inserting or the remembered value differs from the
+            // hash read earlier, which skips an unchanged write.
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
+            }
+            composer.compose { skippableContent(SkippableUpdater<ComposeUiNode>(composer)) }
+            composer.startReplaceableGroup(2058660585)
+            val rowScope = RowScopeInstance
+
+            val tint = Color.Unspecified
+            // Both icons share tint, which keeps the drawables' own colours. The leading one has no
+            // modifier and the trailing one a 16dp square.
+            composer.compose {
+                Icon(painterResource(icon), null, tint = tint)
+            }
+
+            composer.compose { Spacer(commonModifier.width(8.dp)) }
+
+            val textStyle = TextStyle(
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
+                platformStyle = PlatformTextStyle(includeFontPadding = false)
+            )
+            composer.compose {
+                Text(
+                    label,
+                    commonModifier.wrapContentWidth(),
+                    color = colorResource(R.color.black),
+                    textAlign = TextAlign.Start,
+                    maxLines = 1,
+                    style = textStyle
                 )
             }
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.y(
-                0, skippableContent, s1(row), row, 2058660585
-            )
-            val rowScope = e1_2.a
 
-            val tint = s_2.g
-            // Both icons share tint s_2.g. The leading one passes a null modifier and the trailing
-            // one a 16f chain.
-            l2_2.a(
-                org.apache.tools.ant.c_2.w(row, icon),
-                null,
-                null,
-                tint,
-                row,
-                3128,
-                4
-            )
+            composer.compose { Spacer(with(rowScope) { commonModifier.weight(1f) }) }
 
-            b_2.d(row, h1_2.o(commonModifier, 8f))
-
-            val textStyle = d0_2(
-                0L,
-                g0.c_2.q(16),
-                androidx.compose.ui.text.font.s_2.d,
-                androidx.compose.ui.text.s_2(),
-                16252921
-            )
-            d5_2.b(
-                label,
-                h1_2.r(commonModifier, null, 3),
-                q0_2.g(row, com.pelnebex.casetracker.R.color.black),
-                0L, null, null, null, 0L, null,
-                androidx.compose.ui.text.style.h_2(5),
-                0L, 0, false, 1, 0, null,
-                textStyle,
-                row,
-                48, 3072, 56824
-            )
-
-            b_2.d(row, d1_2.a(rowScope, commonModifier))
-
-            l2_2.a(
-                org.apache.tools.ant.c_2.w(row, actionIcon),
-                null,
-                h1_2.c(h1_2.o(commonModifier, 16f), 16f),
-                tint,
-                row,
-                3512,
-                0
-            )
+            composer.compose {
+                Icon(
+                    painterResource(actionIcon),
+                    null,
+                    commonModifier.width(16.dp).height(16.dp),
+                    tint
+                )
+            }
 
             // Runs only after the icon, label and action icon have all been emitted.
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.B(row, false, true, false, false)
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         } else {
-            (composer as m_2).P()
+            composer.skipToGroupEnd()
         }
     }
 }

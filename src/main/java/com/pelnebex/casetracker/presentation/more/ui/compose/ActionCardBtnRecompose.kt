@@ -1,10 +1,10 @@
 package com.pelnebex.casetracker.presentation.more.ui.compose
 
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Replays ActionCardBtn with the captured arguments. changed gains bit 1 before o_2.P, so 6
+ * Replays ActionCardBtn with the captured arguments. changed gains bit 0 before updateChangedFlags, so 6
  * becomes 7, and defaultMask passes through as is.
  */
 internal class ActionCardBtnRecompose(
@@ -14,17 +14,17 @@ internal class ActionCardBtnRecompose(
     private val action: () -> Unit,
     private val changed: Int,
     private val defaultMask: Int
-) : (i_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: i_2,
-        integer: Int
+        composer: Composer,
+        force: Int
     ) = ActionCardBtn(
         label = label,
         icon = icon,
         actionIcon = actionIcon,
         action = action,
         composer = composer,
-        changed = o_2.P(changed or 1),
+        changed = updateChangedFlags(changed or 1),
         defaultMask = defaultMask
     )
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.d1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
@@ -87,7 +86,7 @@ fun ActionCardBtn(label: String, icon: Int, actionIcon: Int, action: () -> Unit,
     val onClick = if (defaultMask and 8 != 0) ActionCardBtnEmptyClick else action
     c.compose {
         Row(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(role = Role.Button, onClick = ActionCardBtnActionClick(onClick))) {
-            ActionCardBtnContent(icon, label, actionIcon)(d1_2.of(this), currentComposer, 0)
+            ActionCardBtnContent(icon, label, actionIcon)(this, currentComposer, 0)
         }
     }
     c.endRestartGroup()?.updateScope(ActionCardBtnRecompose(label, icon, actionIcon, action, changed, defaultMask))

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.g_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
@@ -90,9 +89,9 @@ class WizardControlsTest {
                 CaseInputField(5, true, "", { typed += it }, {}, TextFieldValueTransform, { true }, FocusAction.Move, "Case", "",
                     focus, 1, true, 1, { true }, currentComposer, 0, 0, 0)
                 RegularInputField(20, false, true, "", { typed += it }, {}, RegularInputFieldIdentityTransform, { true },
-                    FocusAction.Clear(), "Plain", "", g_2.of(focus), 1, true, 1, { true }, currentComposer, 0, 0, 0)
+                    FocusAction.Clear(), "Plain", "", focus, 1, true, 1, { true }, currentComposer, 0, 0, 0)
                 RegularInputField(20, true, true, "", { typed += it }, {}, RegularInputFieldIdentityTransform, { true },
-                    FocusAction.Clear(), "Upper", "", g_2.of(focus), 1, true, 1, { true }, currentComposer, 0, 0, 0)
+                    FocusAction.Clear(), "Upper", "", focus, 1, true, 1, { true }, currentComposer, 0, 0, 0)
             }
         }
         val fields = rule.onAllNodes(hasSetTextAction())
@@ -117,7 +116,7 @@ class WizardControlsTest {
                 CaseInputField(5, true, "", { fail() }, fail, TextFieldValueTransform, { fail() }, FocusAction.Move, "Case", "",
                     focus, 1, true, 1, { fail() }, currentComposer, 0, 0, 0b100000001111000)
                 RegularInputField(5, false, true, "", { fail() }, fail, RegularInputFieldIdentityTransform, { fail() },
-                    FocusAction.Move, "Plain", "", g_2.of(focus), 1, true, 1, { fail() }, currentComposer, 0, 0, 0b1000000011110000)
+                    FocusAction.Move, "Plain", "", focus, 1, true, 1, { fail() }, currentComposer, 0, 0, 0b1000000011110000)
             }
         }
         listOf("Simple", "Add case", "Nonimmigrant visa").forEach { rule.onNodeWithText(it).performClick() }
