@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.util.TypedValue
 import android.view.Gravity
@@ -18,27 +19,39 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import androidx.room.q_2
-import androidx.work.impl.model.i_2
-import androidx.work.impl.model.l_2
-
-import coil.decode.u
-
 import com.pelnebex.casetracker.R
 
 import java.io.IOException
 import java.io.StringReader
 import java.util.HashMap
 
+import net.nightwhistler.htmlspanner.FontFamily
+import net.nightwhistler.htmlspanner.HtmlSpanner
+import net.nightwhistler.htmlspanner.handlers.AlignmentHandler
+import net.nightwhistler.htmlspanner.handlers.BoldHandler
+import net.nightwhistler.htmlspanner.handlers.CenterHandler
+import net.nightwhistler.htmlspanner.handlers.FontHandler
+import net.nightwhistler.htmlspanner.handlers.HeaderHandler
+import net.nightwhistler.htmlspanner.handlers.ImageHandler
+import net.nightwhistler.htmlspanner.handlers.ItalicHandler
+import net.nightwhistler.htmlspanner.handlers.LinkHandler
+import net.nightwhistler.htmlspanner.handlers.ListItemHandler
+import net.nightwhistler.htmlspanner.handlers.MarginHandler
+import net.nightwhistler.htmlspanner.handlers.MonoSpaceHandler
+import net.nightwhistler.htmlspanner.handlers.NewLineHandler
+import net.nightwhistler.htmlspanner.handlers.PreHandler
+import net.nightwhistler.htmlspanner.handlers.RelativeSizeHandler
+import net.nightwhistler.htmlspanner.handlers.SubScriptHandler
+import net.nightwhistler.htmlspanner.handlers.SuperScriptHandler
 import net.nightwhistler.htmlspanner.spans.FontFamilySpan
 
+import org.htmlcleaner.CleanerProperties
 import org.htmlcleaner.DefaultTagProvider
+import org.htmlcleaner.HtmlCleaner
 import org.htmlcleaner.HtmlCleanerException
-import org.htmlcleaner.j_2
 import org.jsoup.helper.Validate
 import org.jsoup.nodes.Document
 import org.jsoup.parser.Parser
-import org.jsoup.select.Elements
 
 /**
  * Renders html in a TextView whose link taps go to handleLink.
@@ -101,13 +114,12 @@ internal fun HtmlText(
         },
         update = { textview ->
             textview.apply {
-                val cleaner = html
-                val document: Document = Parser.parse(cleaner, "")
+                val document: Document = Parser.parse(html, "")
 
                 // Headings are replaced by bold text followed by a line break
                 document.select("h1, h2, h3, h4, h5, h6").forEach { htag ->
                     val bValue = Parser.parse("<b>" + htag.html() + "<br>", "").body().children()
-                    val node = Elements(bValue).get(0)
+                    val node = bValue[0]
                     Validate.notNull(node)
                     Validate.notNull(htag.parentNode())
 
@@ -117,81 +129,81 @@ internal fun HtmlText(
                 // through a StringReader.
                 val htmlDoc = document.body().outerHtml()
 
-                val mHtmlCleaner = j_2().apply {
-                    b = DefaultTagProvider.getInstance()
-                    a = q_2().apply {
-                        b = true
-                        a = "script,style,title"
+                val mHtmlCleaner = HtmlCleaner(
+                    DefaultTagProvider.getInstance(),
+                    CleanerProperties().apply {
+                        isIgnoreQuestAndExclam = true
+                        pruneTags = "script,style,title"
                     }
-                }
+                )
 
 
-                // Tags inside one with block share the same handler instance.
-                val spanner = i_2(15).apply {
-                    c = HashMap()
-                    d = l_2("default", 19, Typeface.DEFAULT, false)
-                    f = l_2("serif", 19, Typeface.SERIF, false)
-                    g = l_2("sans-serif", 19, Typeface.SANS_SERIF, false)
+                // Tags inside one `with` block share the same handler instance.
+                val spanner = HtmlSpanner().apply {
+                    handlers = HashMap()
+                    defaultFont = FontFamily("default", Typeface.DEFAULT)
+                    serifFont = FontFamily("serif", Typeface.SERIF)
+                    sansSerifFont = FontFamily("sans-serif", Typeface.SANS_SERIF)
 
-                    with(ae.b_2(4)) {
-                        t("i", this)
-                        t("strong", this)
-                        t("cite", this)
-                        t("dfn", this)
-                    }
-
-                    with(ae.b_2(0)) {
-                        t("b", this)
-                        t("em", this)
+                    with(ItalicHandler()) {
+                        registerHandler("i", this)
+                        registerHandler("strong", this)
+                        registerHandler("cite", this)
+                        registerHandler("dfn", this)
                     }
 
-                    with(ae.b_2(7)) {
-                        t("blockquote", this)
-                        t("ul", this)
-                        t("ol", this)
+                    with(BoldHandler()) {
+                        registerHandler("b", this)
+                        registerHandler("em", this)
                     }
 
-                    t("br", ae.d_2(1))
+                    with(MarginHandler()) {
+                        registerHandler("blockquote", this)
+                        registerHandler("ul", this)
+                        registerHandler("ol", this)
+                    }
+
+                    registerHandler("br", NewLineHandler(1))
 
                     // p and div are wrapped around one shared paragraph handler.
-                    val paragraphHandler = ae.d_2(2)
-                    t("p", ae.a_2(paragraphHandler))
-                    t("div", ae.a_2(paragraphHandler))
+                    val paragraphHandler = NewLineHandler(2)
+                    registerHandler("p", AlignmentHandler(paragraphHandler))
+                    registerHandler("div", AlignmentHandler(paragraphHandler))
 
-                    t("h1", ae.c_2(1.5f, 0))
-                    t("h2", ae.c_2(1.4f, 0))
-                    t("h3", ae.c_2(1.3f, 0))
-                    t("h4", ae.c_2(1.2f, 0))
-                    t("h5", ae.c_2(1.1f, 0))
-                    t("h6", ae.c_2(1.0f, 0))
+                    registerHandler("h1", HeaderHandler(1.5f))
+                    registerHandler("h2", HeaderHandler(1.4f))
+                    registerHandler("h3", HeaderHandler(1.3f))
+                    registerHandler("h4", HeaderHandler(1.2f))
+                    registerHandler("h5", HeaderHandler(1.1f))
+                    registerHandler("h6", HeaderHandler(1.0f))
 
-                    t("tt", ae.b_2(8))
-                    t("pre", ae.e())
-                    t("big", ae.c_2(1.25f, 1))
-                    t("small", ae.c_2(0.8f, 1))
-                    t("sub", ae.b_2(9))
-                    t("sup", ae.b_2(10))
+                    registerHandler("tt", MonoSpaceHandler())
+                    registerHandler("pre", PreHandler())
+                    registerHandler("big", RelativeSizeHandler(1.25f))
+                    registerHandler("small", RelativeSizeHandler(0.8f))
+                    registerHandler("sub", SubScriptHandler())
+                    registerHandler("sup", SuperScriptHandler())
 
-                    t("center", ae.b_2(1))
-                    t("li", ae.b_2(6))
+                    registerHandler("center", CenterHandler())
+                    registerHandler("li", ListItemHandler())
 
-                    t("a", ae.b_2(5))
+                    registerHandler("a", LinkHandler())
 
-                    t("img", ae.b_2(3))
-                    t("font", ae.b_2(2))
+                    registerHandler("img", ImageHandler())
+                    registerHandler("font", FontHandler())
                 }
 
                 // Read failures surface as HtmlCleanerException and abort the update instead of
                 // showing partial text.
                 val tagNode = try {
-                    mHtmlCleaner.c(StringReader(htmlDoc))
+                    mHtmlCleaner.clean(StringReader(htmlDoc))
                 } catch (e: IOException) {
                     throw HtmlCleanerException(e)
                 }
 
                 val result = SpannableStringBuilder()
 
-                spanner.l(result, tagNode)
+                spanner.handleContent(result, tagNode)
                 // Collected after the spanner has run, so the underline-off spans cover the final
                 // link ranges.
                 val spans = result.getSpans(0, result.length, URLSpan::class.java)
@@ -216,9 +228,9 @@ internal fun HtmlText(
                         )
                         result.setSpan(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                u.m(Typeface.DEFAULT)
+                                TypefaceSpan(Typeface.DEFAULT)
                             } else {
-                                a_2(Typeface.DEFAULT, 0)
+                                LegacyTypefaceSpan(Typeface.DEFAULT)
                             },
                             result.getSpanStart(span),
                             result.getSpanEnd(span),
@@ -229,8 +241,8 @@ internal fun HtmlText(
 
                 val fonts = result.getSpans(0, result.length, FontFamilySpan::class.java)
                 fonts.forEach { span ->
-                    if (span.d) {
-                        span.d = false
+                    if (span.isBold) {
+                        span.isBold = false
                         // Setting a span that is already attached only updates it, so this
                         // re-applies the cleared flag over the same range.
                         result.setSpan(

@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
-/** A span that draws its text in typeface: TypefaceSpan(Typeface) for Android before 9. classId is R8's merge id. */
-internal class a_2(private val typeface: Typeface, classId: Int) : MetricAffectingSpan() {
+/** A span that draws its text in typeface: TypefaceSpan(Typeface) for Android before 9. */
+internal class LegacyTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
     override fun updateDrawState(paint: TextPaint) {
         paint.typeface = typeface
     }
