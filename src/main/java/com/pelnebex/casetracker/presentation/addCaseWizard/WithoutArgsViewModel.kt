@@ -5,10 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.pelnebex.casetracker.presentation.addCaseWizard.ui.AddCaseWizardUiState
-import y9.UscisDone
-import y9.UscisOfficeChanged
-import y9.UscisReceiptNumberChanged
-import z9.AddCaseWizardEventHandler
 
 /** The add-case wizard's view model: the fields follow their events; done on a valid number submits. */
 class WithoutArgsViewModel : ViewModel(), AddCaseWizardEventHandler {

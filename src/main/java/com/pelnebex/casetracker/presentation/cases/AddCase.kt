@@ -9,8 +9,6 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.applovin.mediation.nativeAds.ScreenClickListener
-import com.ironsource.CaseValidationListener
 import com.pelnebex.casetracker.R
 
 /**

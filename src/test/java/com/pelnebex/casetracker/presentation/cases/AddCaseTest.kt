@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
-import com.ironsource.CaseValidationListener
 import com.pelnebex.casetracker.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -25,7 +25,7 @@ internal class AddCaseBtnContent(
 	private val modifier: Modifier,
 	private val isSubmitting: Boolean
 ) : (RowScope, Composer, Int) -> Unit {
-	override fun invoke(rowScope: RowScope, composer: Composer, int: Int) = composer.compose {
+	override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = composer.compose {
 		// An activated button uses purple_500, and any other state falls back to CT_Gray.
 		val backColor = if (isActivated) {
 			R.color.purple_500

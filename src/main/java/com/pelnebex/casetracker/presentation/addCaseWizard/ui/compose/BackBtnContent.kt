@@ -21,7 +21,7 @@ internal class BackBtnContent(
 	private val color: Color,
 	private val modifier: Modifier
 ) : (RowScope, Composer, Int) -> Unit {
-	override fun invoke(rowScope: RowScope, composer: Composer, int: Int) = composer.compose {
+	override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = composer.compose {
 		// The caller's color fills the box, and the background precedes the caller modifier so its
 		// padding stays inside the coloured area.
 		Box(

@@ -1,8 +1,8 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import y9.UscisDone
-import z9.AddCaseWizardEventHandler
+import com.pelnebex.casetracker.presentation.addCaseWizard.UscisDone
+import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardEventHandler
 
 internal class UscisDoneAction(
     private val keyboardController: SoftwareKeyboardController?,

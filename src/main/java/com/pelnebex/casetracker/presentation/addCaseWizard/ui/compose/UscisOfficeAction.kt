@@ -1,7 +1,7 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
-import y9.UscisOfficeChanged
-import z9.AddCaseWizardEventHandler
+import com.pelnebex.casetracker.presentation.addCaseWizard.UscisOfficeChanged
+import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardEventHandler
 
 internal class UscisOfficeAction(
     private val eventHandler: AddCaseWizardEventHandler,

@@ -1,7 +1,7 @@
 package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 
-import y9.UscisReceiptNumberChanged
-import z9.AddCaseWizardEventHandler
+import com.pelnebex.casetracker.presentation.addCaseWizard.UscisReceiptNumberChanged
+import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardEventHandler
 
 internal class UscisReceiptNumberAction(
     private val eventHandler: AddCaseWizardEventHandler,

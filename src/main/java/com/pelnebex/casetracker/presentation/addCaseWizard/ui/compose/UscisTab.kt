@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.pelnebex.casetracker.R
 import com.pelnebex.casetracker.presentation.addCaseWizard.ui.AddCaseWizardUiState
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
-import z9.AddCaseWizardEventHandler
+import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardEventHandler
 
 private const val RECEIPT_NUMBER_LENGTH = 13
 private const val OFFICE_LENGTH = 60

@@ -3,7 +3,7 @@ package com.pelnebex.casetracker.presentation.addCaseWizard.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.pelnebex.casetracker.presentation.addCaseWizard.ui.AddCaseWizardUiState
-import z9.AddCaseWizardEventHandler
+import com.pelnebex.casetracker.presentation.addCaseWizard.AddCaseWizardEventHandler
 
 internal class UscisTabContent(
     private val state: AddCaseWizardUiState,

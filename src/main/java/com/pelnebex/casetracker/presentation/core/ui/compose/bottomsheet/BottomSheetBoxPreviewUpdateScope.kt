@@ -15,7 +15,7 @@ internal class BottomSheetBoxPreviewUpdateScope(private val changedFlags: Int) :
             AppTheme(
                 composer = composer,
                 changedFlags = 6,
-                content = BottomSheetBoxContentLambda2
+                content = BottomSheetBoxPreviewContent
             )
         }
         // endRestartGroup may return null; then no restart scope is registered.

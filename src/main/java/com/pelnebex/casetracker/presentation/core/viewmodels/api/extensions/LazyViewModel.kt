@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelLazy
 
 /** The activity's view model of type VM, made by the factory that producer gives when the store has none. */
 @Suppress("UNCHECKED_CAST")
-internal inline fun <reified VM : ViewModel> ComponentActivity.lazyViewModel(noinline producer: b_2): Lazy<VM> =
-    ViewModelLazy(VM::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(producer) as b_2)
+internal inline fun <reified VM : ViewModel> ComponentActivity.lazyViewModel(noinline producer: ViewModelFactoryProducer): Lazy<VM> =
+    ViewModelLazy(VM::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(producer) as ViewModelFactoryProducer)

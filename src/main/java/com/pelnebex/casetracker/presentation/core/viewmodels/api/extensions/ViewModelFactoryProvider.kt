@@ -3,7 +3,7 @@ package com.pelnebex.casetracker.presentation.core.viewmodels.api.extensions
 import androidx.lifecycle.ViewModelProvider
 
 internal class ViewModelFactoryProvider(
-    private val factoryProducer: b_2
+    private val factoryProducer: ViewModelFactoryProducer
 ) : () -> ViewModelProvider.Factory? {
     /**
      * Returns the factory that factoryProducer makes.

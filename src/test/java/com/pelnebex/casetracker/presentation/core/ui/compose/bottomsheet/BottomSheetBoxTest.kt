@@ -40,7 +40,7 @@ class BottomSheetBoxTest {
     fun paddingsInsetTheContent() {
         var inset by mutableStateOf(false)
         rule.setContent {
-            BottomSheetBox(Modifier, inset, inset, BottomSheetBoxContentLambda1, currentComposer, 0, 0)
+            BottomSheetBox(Modifier, inset, inset, BottomSheetSampleContent, currentComposer, 0, 0)
         }
         assertEquals(0.dp, rule.onNodeWithText("Content").getUnclippedBoundsInRoot().left)
         inset = true

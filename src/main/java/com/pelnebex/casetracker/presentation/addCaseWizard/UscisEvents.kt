@@ -1,4 +1,4 @@
-package y9
+package com.pelnebex.casetracker.presentation.addCaseWizard
 
 /** The wizard's USCIS tab: done on the keyboard, or the add button. */
 object UscisDone

@@ -2,7 +2,7 @@ package com.pelnebex.casetracker.presentation.core.ui.compose.bottomsheet
 
 import androidx.compose.runtime.Composer
 
-internal object BottomSheetBoxContentLambda2 : Function2<Composer, Int, Unit> {
+internal object BottomSheetBoxPreviewContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             if (composer.skipping) {
@@ -19,7 +19,7 @@ internal object BottomSheetBoxContentLambda2 : Function2<Composer, Int, Unit> {
                 defaultFlags = 7,
                 bottomPadding = false,
                 horizontalPadding = false,
-                content = BottomSheetBoxContentLambda1
+                content = BottomSheetSampleContent
             )
     }
 }

@@ -3,4 +3,4 @@ package com.pelnebex.casetracker.presentation.core.viewmodels.api.extensions
 import androidx.lifecycle.ViewModelProvider
 
 /** What makes a view model factory, as a view model lazy asks for one. */
-internal typealias b_2 = () -> ViewModelProvider.Factory
+internal typealias ViewModelFactoryProducer = () -> ViewModelProvider.Factory

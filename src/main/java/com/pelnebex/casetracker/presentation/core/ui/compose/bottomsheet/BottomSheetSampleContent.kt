@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * Sample sheet body: a single full-width line reading "Content".
  */
-internal object BottomSheetBoxContentLambda1 : Function3<ColumnScope, Composer, Int, Unit> {
+internal object BottomSheetSampleContent : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(bottomSheetBox: ColumnScope, composer: Composer, changed: Int) {
         // The text is skipped only when the masked flags equal 16 and the composer allows
         // skipping; any other flags draw it again.

@@ -1,4 +1,4 @@
-package com.ironsource
+package com.pelnebex.casetracker.presentation.cases
 
 import android.app.Activity
 import android.content.Intent

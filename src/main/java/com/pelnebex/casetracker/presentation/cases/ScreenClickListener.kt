@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds
+package com.pelnebex.casetracker.presentation.cases
 
 import android.app.Activity
 import android.view.View
