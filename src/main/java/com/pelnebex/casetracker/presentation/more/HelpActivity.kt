@@ -21,9 +21,9 @@ class HelpActivity : ComponentActivity() {
                     callInsideUs = { start(Intent.ACTION_DIAL, R.string.uscis_phone_inside_us, "tel:") },
                     callOutsideUs = { start(Intent.ACTION_DIAL, R.string.uscis_phone_outside_us, "tel:") },
                     onBack = ::finish,
-                    `$composer` = composer,
-                    `$changed` = 0,
-                    `$default` = 0,
+                    composer = composer,
+                    changed = 0,
+                    default = 0,
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.pelnebex.casetracker.presentation.core.ui.compose.TitleBar
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
 // The wizard's buttons in compiled form: a parameter whose default bit is set takes its default, and each
-// registers the first commit's restart class. A button takes clicks while it is active and not submitting.
+// registers its restart class. A button takes clicks while it is active and not submitting.
 
 private fun Modifier.button(enabled: Boolean, onClick: () -> Unit) = clickable(enabled, role = Role.Button, onClick = onClick)
 

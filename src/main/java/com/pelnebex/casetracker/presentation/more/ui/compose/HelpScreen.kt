@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,22 +17,7 @@ import com.pelnebex.casetracker.presentation.core.ui.compose.TitleBar
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
 /** The help screen in compiled form: the toolbar, then one action card per way to get help. */
-@NonRestartableComposable
 fun HelpScreen(
-    visitCaseTrackerWebsite: () -> Unit,
-    visitUscisWebsite: () -> Unit,
-    callInsideUs: () -> Unit,
-    callOutsideUs: () -> Unit,
-    onBack: () -> Unit,
-    `$composer`: Composer,
-    `$changed`: Int,
-    `$default`: Int,
-) = helpScreen(visitCaseTrackerWebsite, visitUscisWebsite, callInsideUs, callOutsideUs, onBack, `$composer`, `$changed`, `$default`)
-
-// The compose compiler takes any function with a `$composer` parameter for one it made: the functions
-// that the first commit calls with that name only hand on (NonRestartableComposable keeps the compiler
-// from adding a restart group) to ones whose parameters have other names.
-private fun helpScreen(
     visitCaseTrackerWebsite: () -> Unit,
     visitUscisWebsite: () -> Unit,
     callInsideUs: () -> Unit,
@@ -67,11 +51,7 @@ private fun helpScreen(
 }
 
 /** The help screen's top bar in compiled form: its title and a back control. */
-@NonRestartableComposable
-fun Toolbar(onBack: () -> Unit, `$composer`: Composer, `$changed`: Int, `$default`: Int) =
-    toolbar(onBack, `$composer`, `$changed`, `$default`)
-
-private fun toolbar(onBack: () -> Unit, composer: Composer, changed: Int, default: Int) {
+fun Toolbar(onBack: () -> Unit, composer: Composer, changed: Int, default: Int) {
     val c = composer.startRestartGroup(0x48546f6f)
     val back = if (default and 1 != 0) ToolbarDefaultAction else onBack
     c.compose {

@@ -10,21 +10,21 @@ class HelpScreenContent(
     private val callInsideUs: () -> Unit,
     private val callOutsideUs: () -> Unit,
     private val onBack: () -> Unit,
-    private val `$changed`: Int,
-    private val `$default`: Int,
+    private val changed: Int,
+    private val default: Int,
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, force: Int): Unit {
-        // Setting the low bit of $changed forces the re-invoked call to run instead of skipping.
-        // $default passes through unchanged, so omitted arguments keep their defaults.
+        // Setting the low bit of changed forces the re-invoked call to run instead of skipping.
+        // default passes through unchanged, so omitted arguments keep their defaults.
         return HelpScreen(
             visitCaseTrackerWebsite = visitCaseTrackerWebsite,
             visitUscisWebsite = visitUscisWebsite,
             callInsideUs = callInsideUs,
             callOutsideUs = callOutsideUs,
             onBack = onBack,
-            `$composer` = composer,
-            `$changed` = updateChangedFlags(`$changed`.or(1)),
-            `$default` = `$default`
+            composer = composer,
+            changed = updateChangedFlags(changed.or(1)),
+            default = default
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.pelnebex.casetracker.presentation.core.ui.compose.utils.compose
 
-// The wizard's ads in compiled form, each registering the first commit's restart class.
+// The wizard's ads in compiled form, each registering its restart class.
 
 /** The native ad above the network's banner. */
 fun AddCaseWizardAdSection(composer: Composer?, changed: Int) {
