@@ -8,17 +8,7 @@ class AnalyticsEventBuilder {
     val params = Bundle()
 
     fun param(value: String, key: String) = params.putString(key, value)
-
-    fun addParam(value: String, key: String) = param(value, key)
-
-    fun setParam(value: String, key: String) = param(value, key)
 }
-
-typealias EventBundleBuilder = AnalyticsEventBuilder
-
-typealias AnalyticsEvent = AnalyticsEventBuilder
-
-typealias AnalyticsEventParams = AnalyticsEventBuilder
 
 /** Logs the event name with the params that build adds. */
 fun logEvent(name: String, build: (AnalyticsEventBuilder) -> Unit) =

@@ -1,17 +1,17 @@
 package com.pelnebex.casetracker.presentation.news
 
-import com.pelnebex.casetracker.AnalyticsEvent
+import com.pelnebex.casetracker.AnalyticsEventBuilder
 import com.pelnebex.casetracker.AppScreen
 
 class AdImpressionLogger(
     private val adUnitId: String,
-) : Function1<AnalyticsEvent, Unit> {
+) : Function1<AnalyticsEventBuilder, Unit> {
     /**
      * Writes the same three keys as AdClickedLogger, with the same fixed ad type and screen.
      */
-    override operator fun invoke(event: AnalyticsEvent) {
-        event.setParam("native", "ad_type")
-        event.setParam(adUnitId, "unit_id")
-        event.setParam(AppScreen.NewsFragment.toString(), "screen_name")
+    override operator fun invoke(event: AnalyticsEventBuilder) {
+        event.param("native", "ad_type")
+        event.param(adUnitId, "unit_id")
+        event.param(AppScreen.NewsFragment.toString(), "screen_name")
     }
 }
