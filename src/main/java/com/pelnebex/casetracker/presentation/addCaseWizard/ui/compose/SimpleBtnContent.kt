@@ -48,7 +48,7 @@ internal class SimpleBtnContent(
             return
         }
 
-        val boxArrangement = Alignment.Center
+        val boxAlignment = Alignment.Center
 
         // isActivated chooses between the purple and the grey color resource.
         val buttonColor = composer.composeValue {
@@ -61,7 +61,7 @@ internal class SimpleBtnContent(
 
         // Box layout with the label centered inside
         composer.startReplaceableGroup(733328855)
-        val measurePolicy: MeasurePolicy = composer.composeValue { rememberBoxMeasurePolicy(boxArrangement, false) }
+        val measurePolicy: MeasurePolicy = composer.composeValue { rememberBoxMeasurePolicy(boxAlignment, false) }
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val compositionLocals: CompositionLocalMap = composer.currentCompositionLocalMap

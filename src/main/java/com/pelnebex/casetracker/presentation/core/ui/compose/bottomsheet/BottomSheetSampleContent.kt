@@ -22,8 +22,8 @@ internal object BottomSheetSampleContent : Function3<ColumnScope, Composer, Int,
                 return
             }
         }
-            // softWrap is false with Clip overflow, so long text is cut at the edge rather than
-            // wrapped.
+            // The default mask (mask1) leaves every argument but text and modifier at Text's own
+            // default, so softWrap stays true and long text wraps.
             Text(
                 text = "Content",
                 modifier = Modifier.fillMaxWidth(),
