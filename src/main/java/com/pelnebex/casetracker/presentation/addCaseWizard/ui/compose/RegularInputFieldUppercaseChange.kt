@@ -11,7 +11,7 @@ internal class RegularInputFieldUppercaseChange(
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(newValue: TextFieldValue) {
         val annotated = newValue.annotatedString
-        val uppercasedText = if (isUppercase) annotated.text.toUpperCase(java.util.Locale.ROOT) else annotated.text
+        val uppercasedText = if (isUppercase) annotated.text.uppercase(java.util.Locale.ROOT) else annotated.text
         // The length of the stored text: with Locale.ROOT "ß" becomes "SS", longer than what was typed.
         val collapsed = uppercasedText.length
         // Cursor is placed at the end of the text
@@ -20,7 +20,7 @@ internal class RegularInputFieldUppercaseChange(
 
         // Built the same way as uppercasedText, so the stored value and valueChanged always get
         // equal strings.
-        val emitted = if (isUppercase) annotated.text.toUpperCase(java.util.Locale.ROOT) else annotated.text
+        val emitted = if (isUppercase) annotated.text.uppercase(java.util.Locale.ROOT) else annotated.text
         valueChanged(emitted)
     }
 }
